@@ -1,0 +1,147 @@
+package zaltelin;
+
+import norlelia.LoadingCanvas;
+import norlelia.MenuCanvas;
+import norlelia.MyGameCanvas;
+
+import java.io.IOException;
+import java.util.Timer;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+
+public class PowerBalloon {
+
+    Timer Timer1;
+    int[] balloon_x = new int[4];
+    int[] balloon_y = new int[4];
+    MyGameCanvas gc;
+    int ScreenH;
+    int random_x = 0;
+    int random_y = 0;
+    int st = 0;
+    int random_x1 = 0;
+    int random_y1 = 0;
+    int ScreenW;
+    int cointemp = 0;
+    int cointemp2 = 0;
+    int ranx = 0;
+    int rany = 0;
+    public Image imgPowerBalloon;
+    public Sprite baloonPowerSprite;
+    public boolean boolmoveslow = true;
+
+    public PowerBalloon(MyGameCanvas gameCanvas) {
+        gc = gameCanvas;
+        ScreenW = gc.getWidth();
+        ScreenH = gc.getHeight();
+        try {
+            imgPowerBalloon = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/balloon1.png"), (int) (ScreenW * 0.125), (int) (ScreenH * 0.15625));
+
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        baloonPowerSprite = new Sprite(imgPowerBalloon);
+        pballoonsetinitials();
+    }
+
+    public void pballoonsetinitials() {
+        ScreenW = gc.getWidth();
+        ScreenH = gc.getHeight();
+        balloon_x = new int[4];
+        balloon_y = new int[4];
+        random_x = 0;
+        random_y = 0;
+        st = 0;
+        random_x1 = 0;
+        random_y1 = 0;
+        boolmoveslow = true;
+        setcordinate();
+    }
+
+    public void DrawPowerbaloon(Graphics g) {
+        st = gc.st;
+        baloonPowerSprite.setPosition(balloon_x[st], balloon_y[st]);
+        baloonPowerSprite.paint(g);
+        collisionballoonMan();
+    }
+
+    public void collisionballoonMan() {
+        if (gc.balloonsprite.collidesWith(baloonPowerSprite, true)) {
+            if (gc.framenum > 0) {
+                gc.framenum--;
+
+            }
+            balloon_x[st] = -50;
+
+        }
+    }
+
+    public void balloonArray(int startX, int startY, int randomX, int randomY) {
+
+
+        cointemp = startX;
+        cointemp2 = startY;
+        ranx = randomX;
+        rany = randomY;
+
+        for (int i = 0; i < 2; i++) {
+            balloon_x[i] = cointemp;
+            cointemp += ScreenW / 4;
+        }
+        for (int i = 2; i < 4; i++) {
+            balloon_x[i] = ranx;
+            ranx += ScreenW / 4;
+        }
+        for (int j = 0; j < 2; j++) {
+            balloon_y[j] = cointemp2;
+            cointemp2 += ScreenH / 2;
+        }
+        for (int j = 2; j < 4; j++) {
+            balloon_y[j] = rany;
+            rany += ScreenH / 2;
+        }
+    }
+
+    public void setcordinate() {
+        
+        random_x = gc.randam(0, ScreenW / 3);
+        random_y = gc.randam(-ScreenH, MenuCanvas.addImg.getHeight());
+        random_x1 = gc.randam(ScreenW / 2, ScreenW - ((ScreenW / 2)+imgPowerBalloon.getHeight()));
+        random_y1 = gc.randam(-ScreenH, MenuCanvas.addImg.getHeight());
+        balloonArray(random_x, random_y, random_x1, random_y1);
+    }
+
+    public void movePowerBalloon() {
+        if (boolmoveslow) {
+            if (balloon_y[st] < ScreenH) {
+                balloon_y[st] = balloon_y[st] + 1;
+            } else {
+                setcordinate();
+
+            }
+        }
+    }
+
+    public void movePowerBalloon_1() {
+        if (gc.boolcollide == true) {
+            boolmoveslow = false;
+            if (balloon_y[st] < ScreenH) {
+                balloon_y[st] = balloon_y[st] + 5;
+
+            } else {
+                setcordinate();
+            }
+        } else {
+            boolmoveslow = true;
+        }
+    }
+
+    public void startTimer3() {
+        if (Timer1 == null) {
+            Timer1 = new Timer();
+            Timer1.schedule(new GameAnimation3(this), 100L, 50L);
+        }
+    }
+}
