@@ -1,5 +1,6 @@
 package norlelia;
 
+import adnetwork.AdListener;
 import zaltelin.Balloon;
 import zaltelin.Coins;
 import zaltelin.PowerBalloon;
@@ -15,7 +16,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
-public class MyGameCanvas extends Canvas {
+public class MyGameCanvas extends Canvas implements AdListener {
 
     Midlet AppMidlet;
     int lastX = 0, lastY = 0;
@@ -84,6 +85,7 @@ public class MyGameCanvas extends Canvas {
             tempScreenW = ScreenH;
             tempScreenH = ScreenW;
         }
+        tempImg = MenuCanvas.addImg;//the default banner, the fallback for ads that don't come
         fsa = new FullScreenAd(AppMidlet);
         loadImage();//calls loadImage() to load Required Images in to Canvas
         balloonobjct = new Balloon(this);//balloon class constructor
@@ -164,6 +166,7 @@ public class MyGameCanvas extends Canvas {
         boolman2 = true;
         boollevelup = false;
         boolforframe = false;
+        boolwin = false;
     }
     //it initilaizes all the variables 
 
@@ -479,6 +482,7 @@ public class MyGameCanvas extends Canvas {
     }
 
     private boolean boollevelup = false;
+    private Image imglevelup;
     private int count7 = 0, count8 = 0;
 
     public void drawlevelfinish(Graphics g) {

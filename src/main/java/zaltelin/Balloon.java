@@ -40,13 +40,13 @@ public class Balloon {
     }
 
     public void moveUp() {
-        if (balloon_y >(MenuCanvas.addImg.getHeight())-MenuCanvas.AdsHeightDisplacement) {
+        if (balloon_y >(MenuCanvas.addImg.getHeight())-MyGameCanvas.AdsHeightDisplacement) {
             balloon_y -= 5;
         }
     }
 
     public void moveDown() {
-        if (balloon_y < (ScreenH - MenuCanvas.addImg.getHeight()+MenuCanvas.AdsHeightDisplacement) - MyGameCanvas.imgballoon.getHeight()) {
+        if (balloon_y < (ScreenH - MenuCanvas.addImg.getHeight()+MyGameCanvas.AdsHeightDisplacement) - MyGameCanvas.imgballoon.getHeight()) {
             balloon_y += 5;
         }
     }
