@@ -14,7 +14,7 @@ public class FullScreenAd implements AdListener {
     public static Image addImg;
     String addURL;
     Midlet AppMidlet;
-    int ScreenW, ScreenH, CloseY;
+    int ScreenW, CloseY, CloseH = 30;
 
     public FullScreenAd(Midlet m_MIDLET) {
         AppMidlet = m_MIDLET;
@@ -22,7 +22,6 @@ public class FullScreenAd implements AdListener {
 
     public void LoadImages(int width, int height) {
         ScreenW = width;
-        ScreenH = height;
         CloseY = height * 2 / 3;
         AdNetwork.requestAd(this, width, height);
     }
@@ -39,7 +38,7 @@ public class FullScreenAd implements AdListener {
     public void DrawFullScreenAd(Graphics g) {
         g.drawImage(addImg, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setColor(246, 234, 46);
-        g.fillRect(0, CloseY, ScreenW, 30);
+        g.fillRect(0, CloseY, ScreenW, CloseH);
         g.setColor(0, 0, 0);
         g.drawString("Close", ScreenW / 2, CloseY + 5, Graphics.TOP | Graphics.HCENTER);
     }
@@ -58,7 +57,7 @@ public class FullScreenAd implements AdListener {
     }
 
     public void pointerReleased(int x, int y) {
-        if (y >= CloseY && y < CloseY + 30) {
+        if (y >= CloseY && y < CloseY + CloseH) {
             close();
         } else {
             try {
