@@ -387,8 +387,10 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
             case '#':
                 /*When '#' is pressed, the paused game resumes.*/
-                boolPause = false;
-                boolgamebegin = true;
+                if (boolPause) {
+                    boolPause = false;
+                    boolgamebegin = true;
+                }
                 break;
             /*when back key is pressed the the menuscreen comes*/
 
@@ -941,8 +943,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
             movement = true;
         }
 
-        if (movement && n > balloonobjct.balloon_x - imgballoon.getWidth() && n < 2 * balloonobjct.balloon_x + 2 * imgballoon.getWidth()) {
-            if (m < 2 * balloonobjct.balloon_y + imgballoon.getHeight() && m > balloonobjct.balloon_y - imgballoon.getHeight()) {
+        if (movement && n > balloonobjct.balloon_x - imgballoon.getWidth() && n < balloonobjct.balloon_x + 2 * imgballoon.getWidth()) {
+            if (m < balloonobjct.balloon_y + imgballoon.getHeight() && m > balloonobjct.balloon_y - imgballoon.getHeight()) {
                 int delta = lastX - n;
                 balloonobjct.balloon_x = balloonobjct.balloon_x - delta;
                 lastX = n;

@@ -39,7 +39,7 @@ public class Coins {
     }
 
     /*puts the coin at a random place above the top banner*/
-    public void coinsetinitials() {
+    public synchronized void coinsetinitials() {
         coin_x = MyGameCanvas.randam(0, ScreenW - imgCoin.getWidth());
         coin_y = MyGameCanvas.randam(-ScreenH, MenuCanvas.addImg.getHeight());
     }
@@ -54,7 +54,7 @@ public class Coins {
     }
 
     /*moves the coin down, faster while the man is lifted, and back on top once it left the screen*/
-    public void moveCoin() {
+    public synchronized void moveCoin() {
         if (coin_y >= ScreenH) {
             coinsetinitials();
         } else if (gc.boolcollide) {

@@ -108,7 +108,7 @@ public class PowerBalloon {
         
         random_x = gc.randam(0, ScreenW / 3);
         random_y = gc.randam(-ScreenH, MenuCanvas.addImg.getHeight());
-        random_x1 = gc.randam(ScreenW / 2, ScreenW - ((ScreenW / 2)+imgPowerBalloon.getHeight()));
+        random_x1 = gc.randam(ScreenW / 2, ScreenW - ((ScreenW / 4)+imgPowerBalloon.getWidth()));
         random_y1 = gc.randam(-ScreenH, MenuCanvas.addImg.getHeight());
         balloonArray(random_x, random_y, random_x1, random_y1);
     }

@@ -67,6 +67,13 @@ public class GameTest {
     @Test
     public void powerBalloonsFallAndOneCaughtTakesTheBalloonBackAFrame() {
         MyGameCanvas game = play();
+        for (int i = 0; i < 10; i++) {//the last two start in the right half, on the screen
+            game.powbaloon[2].setcordinate();
+            game.powbaloon[3].setcordinate();
+            frame(game);
+            assertTrue(game.powbaloon[2].baloonPowerSprite.getX() >= 120);
+            assertTrue(game.powbaloon[3].baloonPowerSprite.getX() + game.powbaloon[3].baloonPowerSprite.getWidth() <= 240);
+        }
         PowerBalloon power = game.powbaloon[0], next = game.powbaloon[1];//the only one that can touch it
         frame(game);
         while (power.baloonPowerSprite.collidesWith(next.baloonPowerSprite, true)) {//one to be caught alone
