@@ -20,12 +20,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     Midlet AppMidlet;
     int lastX = 0, lastY = 0;
-    PowerBalloon[] powbaloon;
+    PowerBalloon[] powballoon;
     Coins[] coins;
     FullScreenAd fsa;
     public int man_x, man_y, water_x, water_y;
     private Image tempImg;
-    Balloon balloonobjct;
+    Balloon balloonobject;
     Timer timer1;
     int MaxMenuItem = 1;
     public static int score = 0;
@@ -33,7 +33,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public int framenum = 0, s = 0, st = 0;
     int ScreenH = Constants.CANVAS_HEIGHT, ScreenW = Constants.CANVAS_WIDTH;
     public static int AdsHeightDisplacement = 0, k = 0;
-    public static Image imgbg, imgpowerballon, imgballoon, imgman, imgcoin, imgwater, imggate;
+    public static Image imgbg, imgpowerballoon, imgballoon, imgman, imgcoin, imgwater, imggate;
     public Sprite balloonsprite, mansprite, imgcoinsprite;
     public Image imgmanlevel2, imgmanLevel3, imggift, exitBackground;
     public Sprite manlevel2, manlevel3;
@@ -43,12 +43,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
     int maxbg = 2, maxcoin = 3, maxballoon = 4;
     public boolean boolbackslow = true, boolbackfast = false, bool1 = false, boolmanleftmove = true;
     public boolean boolcollide = false, collision = true;
-    public static boolean isAsdOn[] = {true, true};
+    public static boolean isAdsOn[] = {true, true};
     boolean screen_size = true;
     int random_x = 0, y, tempX = 0, tempY = 0, x = 0;
     int x1, y1, n = 0, MaxCol_man1 = 2, Tempx, Tempy, MaxRow_man1 = 1;
     public int f, d, c, power = 0, counter, count3;
-    public boolean booldrawballon = true, boolforCounter = true, boolmanmovement = false,
+    public boolean booldrawballoon = true, boolforCounter = true, boolmanmovement = false,
             boolballoonrandom = false, boolforframe = false, boolleftmove = false,
             boolrightmove = false, booldownmove = false, boolupmove = false,
             boolmandied = false, boolmanmovedown = true, bool = false, boolmanmoveup = true;
@@ -88,14 +88,14 @@ public class MyGameCanvas extends Canvas implements AdListener {
         tempImg = MenuCanvas.addImg;//the default banner, the fallback for ads that don't come
         fsa = new FullScreenAd(AppMidlet);
         loadImage();//calls loadImage() to load Required Images in to Canvas
-        balloonobjct = new Balloon(this);//balloon class constructor
+        balloonobject = new Balloon(this);//balloon class constructor
         coins = new Coins[maxcoin];  //initializing coins to maxcoins=3
         for (int i = 0; i < maxcoin; i++) {
             coins[i] = new Coins(this);
         }
-        powbaloon = new PowerBalloon[maxballoon];
+        powballoon = new PowerBalloon[maxballoon];
         for (int i = 0; i < maxballoon; i++) {
-            powbaloon[i] = new PowerBalloon(this);
+            powballoon[i] = new PowerBalloon(this);
         }
         setInitials();
         startTimer();
@@ -123,7 +123,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         level1 = true;
         level2 = false;
         level3 = false;
-        balloonobjct.setInitialsballoon();
+        balloonobject.setInitialsballoon();
         for (s = 0; s < maxcoin; s++) {
             coins[s].startTimer1();
             coins[s].coinsetinitials();
@@ -131,10 +131,10 @@ public class MyGameCanvas extends Canvas implements AdListener {
         lastX = 0;
         lastY = 0;
         for (st = 0; st < maxballoon; st++) {
-            powbaloon[st].pballoonsetinitials();
-            powbaloon[st].startTimer3();
+            powballoon[st].pballoonsetinitials();
+            powballoon[st].startTimer3();
         }
-        booldrawballon = true;
+        booldrawballoon = true;
         boolforCounter = true;
         boolmanmovement = false;
         boolballoonrandom = false;
@@ -178,7 +178,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         boolmanmoveright = true;
         man_x = ScreenW / 2;
         man_y = p;
-        balloonobjct.setInitialsballoon();
+        balloonobject.setInitialsballoon();
         boolcollide = false;
         boolman2 = true;
         boolman1 = false;
@@ -200,7 +200,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         }
     }
 
-    private void showisOrientationChange(Graphics g) {
+    private void showOrientationChange(Graphics g) {
         int W = getWidth();
         int H = getHeight();
 
@@ -217,7 +217,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     {
         if (!screen_size) {
             boolgamebegin = false;
-            showisOrientationChange(g);
+            showOrientationChange(g);
             return;
         }
         g.setColor(25, 25, 25);
@@ -269,12 +269,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
                 coins[s].drawCoin(g);
             }
             for (st = 0; st < maxballoon; st++) {
-                powbaloon[st].DrawPowerbaloon(g);
+                powballoon[st].DrawPowerballoon(g);
             }
-            balloonobjct.drawballoons(g, framenum);
+            balloonobject.drawballoons(g, framenum);
             manmovement();
             manrightleftmovement(x);
-            ballonspriteMovement();
+            balloonspriteMovement();
             drawwater(g);
             score();
             drawlevelfinish(g);
@@ -362,7 +362,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     }
 
-    public void keyPresssedMenu(int key) {
+    public void keyPressedMenu(int key) {
         switch (key) {
             //when right key is pressed then balloon goes right
 
@@ -414,7 +414,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         if (screen_size) {
             //keys are ignored while the screen orientation is changed
             if (CurrentScreen == GScreen) {
-                keyPresssedMenu(key);
+                keyPressedMenu(key);
             } else {
                 fsa.keyPressed(key);
             }
@@ -552,20 +552,20 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     /* This function handles the balloons's movement calls according to the key pressed*/
-    public void ballonspriteMovement() {
+    public void balloonspriteMovement() {
 
         /*When right,left,up,down key is pressed balloon does movement respectively*/
         if (boolleftmove) {
-            balloonobjct.moveLeft();
+            balloonobject.moveLeft();
         }
         if (boolrightmove) {
-            balloonobjct.moveRight();
+            balloonobject.moveRight();
         }
         if (booldownmove) {
-            balloonobjct.moveDown();
+            balloonobject.moveDown();
         }
         if (boolupmove) {
-            balloonobjct.moveUp();
+            balloonobject.moveUp();
         }
     }
 
@@ -751,7 +751,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     public void collideboolsSet() {
-        if (balloonobjct.balloon_y < (man_y + imgman.getHeight() / 2) && balloonobjct.balloon_x > man_x) {
+        if (balloonobject.balloon_y < (man_y + imgman.getHeight() / 2) && balloonobject.balloon_x > man_x) {
 
             boolmandied = true;
             boolcollide = true;
@@ -759,7 +759,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
             boolforframe = true;
             boolrandom = true;
         } else {
-            if (balloonobjct.balloon_y > (man_y + imgman.getHeight() / 2)) {
+            if (balloonobject.balloon_y > (man_y + imgman.getHeight() / 2)) {
                 boolmandied = true;
                 boolforframe = true;
 
@@ -815,8 +815,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
      * of screen*/
     public void manMoveAfterCollision() {
         if (boolcollide1) {
-            if (balloonobjct.balloon_y < ScreenH) {
-                balloonobjct.balloon_y = balloonobjct.balloon_y + 5;
+            if (balloonobject.balloon_y < ScreenH) {
+                balloonobject.balloon_y = balloonobject.balloon_y + 5;
             }
             if (man_y < ScreenH) {
                 man_y += 6;
@@ -858,7 +858,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     public void manrightleftrandom() {
-        int randomnumber_x = randam(0, ScreenW - imgman.getWidth());
+        int randomnumber_x = random(0, ScreenW - imgman.getWidth());
         manrightleftmovement(randomnumber_x);
 
     }
@@ -882,10 +882,10 @@ public class MyGameCanvas extends Canvas implements AdListener {
             AppMidlet.StartMenuScreen();
         } else if (y < MenuCanvas.addImg.getHeight()) {
             System.out.println("Top ADS");
-            openTopURl();
+            openTopURL();
         } else if (y >= ScreenH - MenuCanvas.addImg.getHeight()) {
             System.out.println("Bottum ADS");
-            openBottumURl();
+            openBottomURL();
         } else if (boolgamebegin) {
 
             calculateSelectionitem(x, y);
@@ -896,8 +896,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
     /*this function is used in order to hold the ballon which is at rest in air by pointer*/
     void calculateSelectionitem(int k, int n) {
         int Temp_x = k, Temp_y = n;
-        if (Temp_x > balloonobjct.balloon_x - imgballoon.getWidth() && Temp_x < balloonobjct.balloon_x + imgballoon.getWidth()) {
-            if (Temp_y < balloonobjct.balloon_y + imgballoon.getHeight() && Temp_y > balloonobjct.balloon_y - imgballoon.getHeight()) {
+        if (Temp_x > balloonobject.balloon_x - imgballoon.getWidth() && Temp_x < balloonobject.balloon_x + imgballoon.getWidth()) {
+            if (Temp_y < balloonobject.balloon_y + imgballoon.getHeight() && Temp_y > balloonobject.balloon_y - imgballoon.getHeight()) {
                 lastX = Temp_x;
                 lastY = Temp_y;
             }
@@ -943,13 +943,13 @@ public class MyGameCanvas extends Canvas implements AdListener {
             movement = true;
         }
 
-        if (movement && n > balloonobjct.balloon_x - imgballoon.getWidth() && n < balloonobjct.balloon_x + 2 * imgballoon.getWidth()) {
-            if (m < balloonobjct.balloon_y + imgballoon.getHeight() && m > balloonobjct.balloon_y - imgballoon.getHeight()) {
+        if (movement && n > balloonobject.balloon_x - imgballoon.getWidth() && n < balloonobject.balloon_x + 2 * imgballoon.getWidth()) {
+            if (m < balloonobject.balloon_y + imgballoon.getHeight() && m > balloonobject.balloon_y - imgballoon.getHeight()) {
                 int delta = lastX - n;
-                balloonobjct.balloon_x = balloonobjct.balloon_x - delta;
+                balloonobject.balloon_x = balloonobject.balloon_x - delta;
                 lastX = n;
                 int deltaV = lastY - m;
-                balloonobjct.balloon_y = balloonobjct.balloon_y - deltaV;
+                balloonobject.balloon_y = balloonobject.balloon_y - deltaV;
                 lastY = m;
 
             }
@@ -959,21 +959,21 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     /*this function handles the hit on fire event when selection is on menubar
      * When selectedMenu becomes 0 then the ads's on top is opened in browser*/
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         boolean flag = false;
         if (selectedMenu == 0) {
             boolgamebegin = false;
-            openTopURl();
+            openTopURL();
         } else if (selectedMenu == MaxMenuItem + 1) {
             boolgamebegin = false;
-            openTopURl();
+            openTopURL();
         } else {
             boolgamebegin = true;
         }
     }
 
     //this function is used for opening the bottom ads URL
-    void openBottumURl() {
+    void openBottomURL() {
         boolPause = true;
         try {
             AppMidlet.platformRequest(MenuCanvas.addURL1);
@@ -982,7 +982,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     //this function is used for opening the top ads URL
-    void openTopURl() {
+    void openTopURL() {
         boolPause = true;
         try {
             AppMidlet.platformRequest(MenuCanvas.addURL);
@@ -1018,7 +1018,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         }
     }
 
-    public static int randam(int st, int end) {
+    public static int random(int st, int end) {
         int Start = st, Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());

@@ -40,8 +40,8 @@ public class Coins {
 
     /*puts the coin at a random place above the top banner*/
     public synchronized void coinsetinitials() {
-        coin_x = MyGameCanvas.randam(0, ScreenW - imgCoin.getWidth());
-        coin_y = MyGameCanvas.randam(-ScreenH, MenuCanvas.addImg.getHeight());
+        coin_x = MyGameCanvas.random(0, ScreenW - imgCoin.getWidth());
+        coin_y = MyGameCanvas.random(-ScreenH, MenuCanvas.addImg.getHeight());
     }
 
     public void drawCoin(Graphics g) {

@@ -29,7 +29,7 @@ public class PowerBalloon {
     int ranx = 0;
     int rany = 0;
     public Image imgPowerBalloon;
-    public Sprite baloonPowerSprite;
+    public Sprite balloonPowerSprite;
     public boolean boolmoveslow = true;
 
     public PowerBalloon(MyGameCanvas gameCanvas) {
@@ -42,7 +42,7 @@ public class PowerBalloon {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        baloonPowerSprite = new Sprite(imgPowerBalloon);
+        balloonPowerSprite = new Sprite(imgPowerBalloon);
         pballoonsetinitials();
     }
 
@@ -57,18 +57,18 @@ public class PowerBalloon {
         random_x1 = 0;
         random_y1 = 0;
         boolmoveslow = true;
-        setcordinate();
+        setcoordinate();
     }
 
-    public void DrawPowerbaloon(Graphics g) {
+    public void DrawPowerballoon(Graphics g) {
         st = gc.st;
-        baloonPowerSprite.setPosition(balloon_x[st], balloon_y[st]);
-        baloonPowerSprite.paint(g);
+        balloonPowerSprite.setPosition(balloon_x[st], balloon_y[st]);
+        balloonPowerSprite.paint(g);
         collisionballoonMan();
     }
 
     public void collisionballoonMan() {
-        if (gc.balloonsprite.collidesWith(baloonPowerSprite, true)) {
+        if (gc.balloonsprite.collidesWith(balloonPowerSprite, true)) {
             if (gc.framenum > 0) {
                 gc.framenum--;
 
@@ -104,12 +104,12 @@ public class PowerBalloon {
         }
     }
 
-    public void setcordinate() {
+    public void setcoordinate() {
         
-        random_x = gc.randam(0, ScreenW / 3);
-        random_y = gc.randam(-ScreenH, MenuCanvas.addImg.getHeight());
-        random_x1 = gc.randam(ScreenW / 2, ScreenW - ((ScreenW / 4)+imgPowerBalloon.getWidth()));
-        random_y1 = gc.randam(-ScreenH, MenuCanvas.addImg.getHeight());
+        random_x = gc.random(0, ScreenW / 3);
+        random_y = gc.random(-ScreenH, MenuCanvas.addImg.getHeight());
+        random_x1 = gc.random(ScreenW / 2, ScreenW - ((ScreenW / 4)+imgPowerBalloon.getWidth()));
+        random_y1 = gc.random(-ScreenH, MenuCanvas.addImg.getHeight());
         balloonArray(random_x, random_y, random_x1, random_y1);
     }
 
@@ -118,7 +118,7 @@ public class PowerBalloon {
             if (balloon_y[st] < ScreenH) {
                 balloon_y[st] = balloon_y[st] + 1;
             } else {
-                setcordinate();
+                setcoordinate();
 
             }
         }
@@ -131,7 +131,7 @@ public class PowerBalloon {
                 balloon_y[st] = balloon_y[st] + 5;
 
             } else {
-                setcordinate();
+                setcoordinate();
             }
         } else {
             boolmoveslow = true;

@@ -24,8 +24,8 @@ public class CoinsTest {
         waitFor(() -> coin.coin_y > y);
         MyGameCanvas.score = 0;
         waitFor(() -> {
-            coin.coin_x = game.balloonobjct.balloon_x;//again where the coin's timer wrote over it
-            coin.coin_y = game.balloonobjct.balloon_y;
+            coin.coin_x = game.balloonobject.balloon_x;//again where the coin's timer wrote over it
+            coin.coin_y = game.balloonobject.balloon_y;
             frame(game);
             return MyGameCanvas.score > 0;
         });

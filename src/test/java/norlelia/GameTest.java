@@ -26,25 +26,25 @@ public class GameTest {
     @Test
     public void arrowKeysMoveTheBalloonAndReleasingStopsIt() {
         MyGameCanvas game = play();
-        int y = game.balloonobjct.balloon_y;
+        int y = game.balloonobject.balloon_y;
         game.keyPressed(-1);
-        waitFor(() -> game.balloonobjct.balloon_y < y - 10);
+        waitFor(() -> game.balloonobject.balloon_y < y - 10);
         game.keyReleased(-1);
         frame(game);
-        int stopped = game.balloonobjct.balloon_y;
+        int stopped = game.balloonobject.balloon_y;
         frame(game);
         frame(game);
-        assertEquals(stopped, game.balloonobjct.balloon_y);
+        assertEquals(stopped, game.balloonobject.balloon_y);
     }
 
     @Test
     public void draggingTheBalloonMovesIt() {
         MyGameCanvas game = play();
-        int x = game.balloonobjct.balloon_x, y = game.balloonobjct.balloon_y;
+        int x = game.balloonobject.balloon_x, y = game.balloonobject.balloon_y;
         game.pointerPressed(x + 5, y + 5);
         game.pointerDragged(x + 15, y - 35);
-        assertEquals(x + 10, game.balloonobjct.balloon_x);
-        assertEquals(y - 40, game.balloonobjct.balloon_y);
+        assertEquals(x + 10, game.balloonobject.balloon_x);
+        assertEquals(y - 40, game.balloonobject.balloon_y);
     }
 
     @Test
@@ -68,29 +68,29 @@ public class GameTest {
     public void powerBalloonsFallAndOneCaughtTakesTheBalloonBackAFrame() {
         MyGameCanvas game = play();
         for (int i = 0; i < 10; i++) {//the last two start in the right half, on the screen
-            game.powbaloon[2].setcordinate();
-            game.powbaloon[3].setcordinate();
+            game.powballoon[2].setcoordinate();
+            game.powballoon[3].setcoordinate();
             frame(game);
-            assertTrue(game.powbaloon[2].baloonPowerSprite.getX() >= 120);
-            assertTrue(game.powbaloon[3].baloonPowerSprite.getX() + game.powbaloon[3].baloonPowerSprite.getWidth() <= 240);
+            assertTrue(game.powballoon[2].balloonPowerSprite.getX() >= 120);
+            assertTrue(game.powballoon[3].balloonPowerSprite.getX() + game.powballoon[3].balloonPowerSprite.getWidth() <= 240);
         }
-        PowerBalloon power = game.powbaloon[0], next = game.powbaloon[1];//the only one that can touch it
+        PowerBalloon power = game.powballoon[0], next = game.powballoon[1];//the only one that can touch it
         frame(game);
-        while (power.baloonPowerSprite.collidesWith(next.baloonPowerSprite, true)) {//one to be caught alone
+        while (power.balloonPowerSprite.collidesWith(next.balloonPowerSprite, true)) {//one to be caught alone
             power.pballoonsetinitials();
             frame(game);
         }
-        int y = power.baloonPowerSprite.getY();
+        int y = power.balloonPowerSprite.getY();
         waitFor(() -> {
             frame(game);
-            return power.baloonPowerSprite.getY() > y;
+            return power.balloonPowerSprite.getY() > y;
         });
         game.boolcollide = true;//while the man is lifted they fall fast
         waitFor(() -> !power.boolmoveslow);
         game.boolcollide = false;
         frame(game);
-        game.balloonobjct.balloon_x = power.baloonPowerSprite.getX();
-        game.balloonobjct.balloon_y = power.baloonPowerSprite.getY();
+        game.balloonobject.balloon_x = power.balloonPowerSprite.getX();
+        game.balloonobject.balloon_y = power.balloonPowerSprite.getY();
         frame(game);//the balloon's sprite is placed after the power balloons are drawn
         game.framenum = 4;
         frame(game);
