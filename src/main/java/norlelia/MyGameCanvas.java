@@ -26,7 +26,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public int man_x, man_y, water_x, water_y;
     private Image tempImg;
     Balloon balloonobject;
-    Timer timer1;
+    Timer timer;
     int MaxMenuItem = 1;
     public static int score = 0;
     public int p;
@@ -39,15 +39,15 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public Sprite manlevel2, manlevel3;
     int selectedMenu = 1;
     int tempScreenW = 0, tempScreenH = 0;
-    int count5 = 0;
+    int watercount = 0;
     int maxbg = 2, maxcoin = 3, maxballoon = 4;
     public boolean boolbackslow = true, boolbackfast = false, bool1 = false, boolmanleftmove = true;
     public boolean boolcollide = false, collision = true;
     public static boolean isAdsOn[] = {true, true};
     boolean screen_size = true;
     int random_x = 0, y, tempX = 0, tempY = 0, x = 0;
-    int x1, y1, n = 0, MaxCol_man1 = 2, Tempx, Tempy, MaxRow_man1 = 1;
-    public int f, d, c, power = 0, counter, count3;
+    int bg_y, y1, n = 0, MaxCol_man1 = 2, Tempx, Tempy, MaxRow_man1 = 1;
+    public int f, d, c, power = 0, counter, readycount;
     public boolean booldrawballoon = true, boolforCounter = true, boolmanmovement = false,
             boolballoonrandom = false, boolforframe = false, boolleftmove = false,
             boolrightmove = false, booldownmove = false, boolupmove = false,
@@ -63,7 +63,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public int t = 0, count6 = 0;
     private boolean boolrandom = false;
     public boolean level1 = true, level2 = false, level3 = false, boollevelimg3 = true, boollevelimg2 = true, boolcollide1 = false;
-    private int count_1 = 0, count_2 = 0;
+    private int levelimgcount2 = 0, levelimgcount3 = 0;
     private Image imglevel2, imglevel3;
     public boolean boolframe = false, boolmanup = false;
     public static int GScreen = 1, RScreen = 2, FSAScreen = 3;
@@ -106,13 +106,13 @@ public class MyGameCanvas extends Canvas implements AdListener {
         d = 0;
         c = 0;
         score = 0;
-        count_1 = 0;
-        count_2 = 0;
-        count7 = 0;
+        levelimgcount2 = 0;
+        levelimgcount3 = 0;
+        levelupcount2 = 0;
         counter = 1500;
-        count3 = 0;
-        count5 = 0;
-        count8 = 0;
+        readycount = 0;
+        watercount = 0;
+        levelupcount3 = 0;
         man_x = ScreenW / 2;
         p = ScreenH - (MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) - imgman.getHeight();//starting y position of man while playing game
         man_y = p;
@@ -125,14 +125,14 @@ public class MyGameCanvas extends Canvas implements AdListener {
         level3 = false;
         balloonobject.setInitialsballoon();
         for (s = 0; s < maxcoin; s++) {
-            coins[s].startTimer1();
+            coins[s].startTimer();
             coins[s].coinsetinitials();
         }
         lastX = 0;
         lastY = 0;
         for (st = 0; st < maxballoon; st++) {
             powballoon[st].pballoonsetinitials();
-            powballoon[st].startTimer3();
+            powballoon[st].startTimer();
         }
         booldrawballoon = true;
         boolforCounter = true;
@@ -183,7 +183,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         boolman2 = true;
         boolman1 = false;
         framenum = 0;
-        count5 = 0;
+        watercount = 0;
         boolcollide1 = false;
         boolmanmovement = true;
         boolmanmoveup = true;
@@ -232,26 +232,26 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     public void backgroundmove() {
-        if (x1 > ScreenH) {
-            x1 = 0;
+        if (bg_y > ScreenH) {
+            bg_y = 0;
         } else {
-            x1 = x1 + 1;
+            bg_y = bg_y + 1;
         }
     }
     //moves the background slowly toward  bottom
 
-    public void backgroundmove_1() {
-        if (x1 > ScreenH) {
-            x1 = 0;
+    public void backgroundmovefast() {
+        if (bg_y > ScreenH) {
+            bg_y = 0;
         } else {
-            x1 = x1 + 5;
+            bg_y = bg_y + 5;
         }
     }
     //moves the background fast toward  bottom
 
     void drawBackground(Graphics g) {
-        g.drawImage(imageEx[0], 0, x1, Graphics.TOP | Graphics.LEFT);
-        g.drawImage(imageEx[1], 0, x1 - ScreenH, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(imageEx[0], 0, bg_y, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(imageEx[1], 0, bg_y - ScreenH, Graphics.TOP | Graphics.LEFT);
     }
 
     public void gameDrawSection(Graphics g) {
@@ -303,7 +303,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
             backgroundmove();
         }
         if (boolbackfast) {
-            backgroundmove_1();
+            backgroundmovefast();
         }
     }
 
@@ -485,7 +485,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     private boolean boollevelup = false;
     private Image imglevelup;
-    private int count7 = 0, count8 = 0;
+    private int levelupcount2 = 0, levelupcount3 = 0;
 
     public void drawlevelfinish(Graphics g) {
         if (boollevelup) {
@@ -595,18 +595,18 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
         if (level2) {
 
-            if (count7 < 25) {
+            if (levelupcount2 < 25) {
 
                 boollevelup = true;
 
-                count7++;
+                levelupcount2++;
 
             } else {
 
                 boollevelup = false;
 
-                if (count_1 < 20) {
-                    count_1++;
+                if (levelimgcount2 < 20) {
+                    levelimgcount2++;
                     setinitialforlevel();
 
                     drawLevelimg2(g);
@@ -624,13 +624,13 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
 
 
-            if (count8 < 30) {
-                count8++;
+            if (levelupcount3 < 30) {
+                levelupcount3++;
                 boollevelup = true;
             } else {
                 boollevelup = false;
-                if (level3 && count_2 < 20) {
-                    count_2++;
+                if (level3 && levelimgcount3 < 20) {
+                    levelimgcount3++;
 
                     setinitialforlevel();
 
@@ -789,9 +789,9 @@ public class MyGameCanvas extends Canvas implements AdListener {
         if (boolmandied) {
             if (man_y >= p) {
                 collision = false;
-                if (count5 < 30) {
+                if (watercount < 30) {
                     boolwater = true;
-                    count5++;
+                    watercount++;
                 } else {
                     boolwater = false;
                     boolgamebegin = false;
@@ -825,9 +825,9 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     public void startTimer() {
-        if (timer1 == null) {
-            timer1 = new Timer();
-            timer1.schedule(new GameAnimation(this), 100, 20);
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new GameAnimation(this), 100, 20);
         }
     }
 
@@ -865,11 +865,11 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     public void showReady() {
         if (boolReady) {
-            count3++;
+            readycount++;
         }
-        if (count3 == 15) {
+        if (readycount == 15) {
             boolReady = false;
-            count3 = 0;
+            readycount = 0;
         }
     }
 

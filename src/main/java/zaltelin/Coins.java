@@ -15,7 +15,7 @@ import javax.microedition.lcdui.game.Sprite;
 /*one falling coin, the balloon catches it for 10 points*/
 public class Coins {
 
-    Timer Timer1;
+    Timer timer;
     MyGameCanvas gc;
     int ScreenH;
     int ScreenW;
@@ -64,10 +64,10 @@ public class Coins {
         }
     }
 
-    public void startTimer1() {
-        if (Timer1 == null) {
-            Timer1 = new Timer();
-            Timer1.schedule(new TimerTask() {
+    public void startTimer() {
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 public void run() {
                     moveCoin();
                 }

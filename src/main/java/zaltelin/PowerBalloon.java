@@ -13,7 +13,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 public class PowerBalloon {
 
-    Timer Timer1;
+    Timer timer;
     int[] balloon_x = new int[4];
     int[] balloon_y = new int[4];
     MyGameCanvas gc;
@@ -124,7 +124,7 @@ public class PowerBalloon {
         }
     }
 
-    public void movePowerBalloon_1() {
+    public void movePowerBalloonFast() {
         if (gc.boolcollide == true) {
             boolmoveslow = false;
             if (balloon_y[st] < ScreenH) {
@@ -138,10 +138,10 @@ public class PowerBalloon {
         }
     }
 
-    public void startTimer3() {
-        if (Timer1 == null) {
-            Timer1 = new Timer();
-            Timer1.schedule(new GameAnimation3(this), 100L, 50L);
+    public void startTimer() {
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new PowerBalloonAnimation(this), 100L, 50L);
         }
     }
 }

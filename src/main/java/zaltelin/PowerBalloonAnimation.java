@@ -3,16 +3,16 @@ package zaltelin;
 import java.util.TimerTask;
 
 /*the power balloons' timer task*/
-public class GameAnimation3 extends TimerTask {
+public class PowerBalloonAnimation extends TimerTask {
 
     PowerBalloon pb;
 
-    public GameAnimation3(PowerBalloon powerBalloon) {
+    public PowerBalloonAnimation(PowerBalloon powerBalloon) {
         pb = powerBalloon;
     }
 
     public void run() {
         pb.movePowerBalloon();
-        pb.movePowerBalloon_1();
+        pb.movePowerBalloonFast();
     }
 }
