@@ -29,7 +29,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     Timer timer;
     int MaxMenuItem = 1;
     public static int score = 0;
-    public int p;
+    public int man_start_y;
     public int framenum = 0, s = 0, st = 0;
     int ScreenH = Constants.CANVAS_HEIGHT, ScreenW = Constants.CANVAS_WIDTH;
     public static int AdsHeightDisplacement = 0, k = 0;
@@ -114,8 +114,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
         watercount = 0;
         levelupcount3 = 0;
         man_x = ScreenW / 2;
-        p = ScreenH - (MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) - imgman.getHeight();//starting y position of man while playing game
-        man_y = p;
+        man_start_y = ScreenH - (MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) - imgman.getHeight();//starting y position of man while playing game
+        man_y = man_start_y;
         water_x = 0;
         water_y = ScreenH;
         maxbg = 2;
@@ -177,7 +177,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         boolmanleftmove = true;
         boolmanmoveright = true;
         man_x = ScreenW / 2;
-        man_y = p;
+        man_y = man_start_y;
         balloonobject.setInitialsballoon();
         boolcollide = false;
         boolman2 = true;
@@ -331,24 +331,21 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     /*function creates sprites of respective images*/
     public void createSprite() {
-        int Tempx_ = 0, Tempy_ = 0, tempx1 = 0, tempy1 = 0, tempx2 = 2, tempy2 = 0; //Initialising all the variables
+        int manW = 0, manH = 0, balloonW = 0, balloonH = 0; //Initialising all the variables
         try {
-            Tempx_ = (int) (ScreenW * 0.20833333333333337);
-            Tempx_ *= 2;
+            manW = (int) (ScreenW * 0.20833333333333337);
+            manW *= 2;
 
-            Tempy_ = (int) (ScreenH * 0.15625);
-            tempx1 = (int) (ScreenW * 0.20833333333333337);
-            tempx1 = Tempx_ * 2;
-            tempy1 = (int) (ScreenH * 0.15625);
+            manH = (int) (ScreenH * 0.15625);
 
-            tempx2 = (int) (ScreenW * 0.125);
-            tempx2 *= 10;
-            tempy2 = (int) (ScreenH * 0.15625);
-            imgballoon = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/balloon.png"), tempx2, tempy2);
+            balloonW = (int) (ScreenW * 0.125);
+            balloonW *= 10;
+            balloonH = (int) (ScreenH * 0.15625);
+            imgballoon = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/balloon.png"), balloonW, balloonH);
             /*THis is used to load, scale and display the images as per the screen size*/
-            imgman = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man.png"), Tempx_, Tempy_);
-            imgmanlevel2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man2.png"), Tempx_, Tempy_);
-            imgmanLevel3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man3.png"), Tempx_, Tempy_);/*THis is used to load, scale and display the images as per the screen size*/
+            imgman = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man.png"), manW, manH);
+            imgmanlevel2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man2.png"), manW, manH);
+            imgmanLevel3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man3.png"), manW, manH);/*THis is used to load, scale and display the images as per the screen size*/
 
         } catch (IOException ex) {
             System.out.println("Value of");
@@ -694,7 +691,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     /*
      * this functions handles the movement of man if boolmanmovemet is true and 
      * manmoveup is true which indicates the movement is from down to up 
-     * ,here it is set p=man_y=height of the man and gradually upward movement of man 
+     * ,here it is set man_start_y=man_y=height of the man and gradually upward movement of man 
      * takes place
      * If man crosses the top of the screen then the movement of man changes to downward with 
      * man_y increament.*/
@@ -787,7 +784,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     /*This function is called when man is died*/
     public void manDied() {
         if (boolmandied) {
-            if (man_y >= p) {
+            if (man_y >= man_start_y) {
                 collision = false;
                 if (watercount < 30) {
                     boolwater = true;
@@ -805,7 +802,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public void drawwater(Graphics g) {
         if (boolwater) {
             g.drawImage(imgwater, water_x, water_y, Graphics.TOP | Graphics.LEFT);
-            if (water_y > p) {
+            if (water_y > man_start_y) {
                 water_y -= 10;
             }
         }
@@ -894,12 +891,11 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     /*this function is used in order to hold the ballon which is at rest in air by pointer*/
-    void calculateSelectionitem(int k, int n) {
-        int Temp_x = k, Temp_y = n;
-        if (Temp_x > balloonobject.balloon_x - imgballoon.getWidth() && Temp_x < balloonobject.balloon_x + imgballoon.getWidth()) {
-            if (Temp_y < balloonobject.balloon_y + imgballoon.getHeight() && Temp_y > balloonobject.balloon_y - imgballoon.getHeight()) {
-                lastX = Temp_x;
-                lastY = Temp_y;
+    void calculateSelectionitem(int x, int y) {
+        if (x > balloonobject.balloon_x - imgballoon.getWidth() && x < balloonobject.balloon_x + imgballoon.getWidth()) {
+            if (y < balloonobject.balloon_y + imgballoon.getHeight() && y > balloonobject.balloon_y - imgballoon.getHeight()) {
+                lastX = x;
+                lastY = y;
             }
         }
 
@@ -932,25 +928,25 @@ public class MyGameCanvas extends Canvas implements AdListener {
     private boolean movement;
 
     @Override
-    protected void pointerDragged(int n, int m) {
-        if (m < ScreenH / 5) {
+    protected void pointerDragged(int x, int y) {
+        if (y < ScreenH / 5) {
             movement = false;
-            m = ScreenH / 5 + imgballoon.getHeight();
-        } else if (m > ScreenH - ScreenH / 5) {
+            y = ScreenH / 5 + imgballoon.getHeight();
+        } else if (y > ScreenH - ScreenH / 5) {
             movement = false;
-            m = ScreenH - ScreenH / 5;
+            y = ScreenH - ScreenH / 5;
         } else {
             movement = true;
         }
 
-        if (movement && n > balloonobject.balloon_x - imgballoon.getWidth() && n < balloonobject.balloon_x + 2 * imgballoon.getWidth()) {
-            if (m < balloonobject.balloon_y + imgballoon.getHeight() && m > balloonobject.balloon_y - imgballoon.getHeight()) {
-                int delta = lastX - n;
+        if (movement && x > balloonobject.balloon_x - imgballoon.getWidth() && x < balloonobject.balloon_x + 2 * imgballoon.getWidth()) {
+            if (y < balloonobject.balloon_y + imgballoon.getHeight() && y > balloonobject.balloon_y - imgballoon.getHeight()) {
+                int delta = lastX - x;
                 balloonobject.balloon_x = balloonobject.balloon_x - delta;
-                lastX = n;
-                int deltaV = lastY - m;
+                lastX = x;
+                int deltaV = lastY - y;
                 balloonobject.balloon_y = balloonobject.balloon_y - deltaV;
-                lastY = m;
+                lastY = y;
 
             }
         }

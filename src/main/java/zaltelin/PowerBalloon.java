@@ -64,10 +64,10 @@ public class PowerBalloon {
         st = gc.st;
         balloonPowerSprite.setPosition(balloon_x[st], balloon_y[st]);
         balloonPowerSprite.paint(g);
-        collisionballoonMan();
+        collisionPowerBalloon();
     }
 
-    public void collisionballoonMan() {
+    public void collisionPowerBalloon() {
         if (gc.balloonsprite.collidesWith(balloonPowerSprite, true)) {
             if (gc.framenum > 0) {
                 gc.framenum--;

@@ -51,7 +51,7 @@ public class CoinsTest {
         for (int i = 0; i < 40; i++) {
             frame(game);
         }
-        assertTrue("the level-2 man floats up", game.man_y < game.p - 20);
+        assertTrue("the level-2 man floats up", game.man_y < game.man_start_y - 20);
         MyGameCanvas.score = 310;
         untilDrawn(game, "/res/item/decorator/nextlevel.png");
         assertTrue(game.level3);

@@ -53,7 +53,7 @@ public class GameTest {
         game.keyPressed(-3);
         waitFor(() -> game.boolcollide);
         game.keyReleased(-3);
-        waitFor(() -> game.man_y < game.p);
+        waitFor(() -> game.man_y < game.man_start_y);
         waitFor(() -> game.framenum == 9);
         waitFor(() -> MyGameCanvas.boolexit);
         assertTrue(game.water_y < game.ScreenH);
