@@ -313,15 +313,15 @@ public class MyGameCanvas extends Canvas implements AdListener {
             imgbg = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/bg.png"), ScreenW, ScreenH + ScreenH / 10);
             imageEx[0] = imgbg;
             imageEx[1] = imgbg;
-            imglevel2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/nextlevel.png"), (int) ((ScreenW * 0.833333333333333333)), (int) ((ScreenH * 0.3125)));
-            imglevel3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/nextlevel.png"), (int) ((ScreenW * 0.833333333333333333)), (int) ((ScreenH * 0.3125)));
-            imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/ready.png"), (int) ((ScreenW * 0.833333333333333333)), (int) ((ScreenH * 0.250000)));
-            imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/pause.png"), (int) ((ScreenW * 0.833333333333333333)), (int) ((ScreenH * 0.250000)));
-            imgovr = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/gameover.png"), (int) ((ScreenW * 0.833333333333333333)), (int) ((ScreenH * 0.3125)));
+            imglevel2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/nextlevel.png"), (int) (ScreenW * 0.833333333333333333), (int) (ScreenH * 0.3125));
+            imglevel3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/nextlevel.png"), (int) (ScreenW * 0.833333333333333333), (int) (ScreenH * 0.3125));
+            imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/ready.png"), (int) (ScreenW * 0.833333333333333333), (int) (ScreenH * 0.250000));
+            imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/pause.png"), (int) (ScreenW * 0.833333333333333333), (int) (ScreenH * 0.250000));
+            imgovr = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/gameover.png"), (int) (ScreenW * 0.833333333333333333), (int) (ScreenH * 0.3125));
             /*THis is used to load, scale and display the images as per the screen size*/
-            imgwater = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/water.png"), (int) ((ScreenW * 1.0541666666666667)), (int) ((ScreenH * 0.30937500000)));
-            imglevelup = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/levelfinish.png"), (int) ((ScreenW * 0.833333333333333333)), (int) ((ScreenH * 0.3125)));
-            imggate = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/gate.png"), (int) ((ScreenW * 0.29583333333333334)), (int) ((ScreenH * 0.250000)));
+            imgwater = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/water.png"), (int) (ScreenW * 1.0541666666666667), (int) (ScreenH * 0.30937500000));
+            imglevelup = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/levelfinish.png"), (int) (ScreenW * 0.833333333333333333), (int) (ScreenH * 0.3125));
+            imggate = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/gate.png"), (int) (ScreenW * 0.29583333333333334), (int) (ScreenH * 0.250000));
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         int gap = ResultFont.getHeight();
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
-        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
+        g.drawString("SCORE :" + score, gap, 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
     }
 
     /*To display the level up image */
@@ -524,7 +524,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public void exit(Graphics g) {
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
-        g.drawString("Your Score is:" + score + "", ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.TOP | Graphics.LEFT);//to display Score 
+        g.drawString("Your Score is:" + score, ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.TOP | Graphics.LEFT);//to display Score 
         if (boolwin) {
             g.setColor(0, 0, 0);
             g.drawString("You Won !!!!!!", ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2 + ResultFont.getHeight(), Graphics.TOP | Graphics.LEFT);
@@ -956,7 +956,6 @@ public class MyGameCanvas extends Canvas implements AdListener {
     /*this function handles the hit on fire event when selection is on menubar
      * When selectedMenu becomes 0 then the ads's on top is opened in browser*/
     private void HandleOKKey() {
-        boolean flag = false;
         if (selectedMenu == 0) {
             boolgamebegin = false;
             openTopURL();
@@ -1014,11 +1013,9 @@ public class MyGameCanvas extends Canvas implements AdListener {
         }
     }
 
-    public static int random(int st, int end) {
-        int Start = st, Range = end;
+    public static int random(int start, int end) {
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % ((Range - Start));
-        return Sno;
+        return start + no % (end - start);
     }
 }

@@ -24,10 +24,6 @@ public class PowerBalloon {
     int random_x1 = 0;
     int random_y1 = 0;
     int ScreenW;
-    int cointemp = 0;
-    int cointemp2 = 0;
-    int ranx = 0;
-    int rany = 0;
     public Image imgPowerBalloon;
     public Sprite balloonPowerSprite;
     public boolean boolmoveslow = true;
@@ -79,37 +75,30 @@ public class PowerBalloon {
     }
 
     public void balloonArray(int startX, int startY, int randomX, int randomY) {
-
-
-        cointemp = startX;
-        cointemp2 = startY;
-        ranx = randomX;
-        rany = randomY;
-
         for (int i = 0; i < 2; i++) {
-            balloon_x[i] = cointemp;
-            cointemp += ScreenW / 4;
+            balloon_x[i] = startX;
+            startX += ScreenW / 4;
         }
         for (int i = 2; i < 4; i++) {
-            balloon_x[i] = ranx;
-            ranx += ScreenW / 4;
+            balloon_x[i] = randomX;
+            randomX += ScreenW / 4;
         }
         for (int j = 0; j < 2; j++) {
-            balloon_y[j] = cointemp2;
-            cointemp2 += ScreenH / 2;
+            balloon_y[j] = startY;
+            startY += ScreenH / 2;
         }
         for (int j = 2; j < 4; j++) {
-            balloon_y[j] = rany;
-            rany += ScreenH / 2;
+            balloon_y[j] = randomY;
+            randomY += ScreenH / 2;
         }
     }
 
     public void setcoordinate() {
         
-        random_x = gc.random(0, ScreenW / 3);
-        random_y = gc.random(-ScreenH, MenuCanvas.addImg.getHeight());
-        random_x1 = gc.random(ScreenW / 2, ScreenW - ((ScreenW / 4)+imgPowerBalloon.getWidth()));
-        random_y1 = gc.random(-ScreenH, MenuCanvas.addImg.getHeight());
+        random_x = MyGameCanvas.random(0, ScreenW / 3);
+        random_y = MyGameCanvas.random(-ScreenH, MenuCanvas.addImg.getHeight());
+        random_x1 = MyGameCanvas.random(ScreenW / 2, ScreenW - ((ScreenW / 4)+imgPowerBalloon.getWidth()));
+        random_y1 = MyGameCanvas.random(-ScreenH, MenuCanvas.addImg.getHeight());
         balloonArray(random_x, random_y, random_x1, random_y1);
     }
 
@@ -125,7 +114,7 @@ public class PowerBalloon {
     }
 
     public void movePowerBalloonFast() {
-        if (gc.boolcollide == true) {
+        if (gc.boolcollide) {
             boolmoveslow = false;
             if (balloon_y[st] < ScreenH) {
                 balloon_y[st] = balloon_y[st] + 5;
